@@ -178,9 +178,7 @@ class OpenGLRenderer implements GLSurfaceView.Renderer {
 
 		// iID is the request code, so different IDs give separate alarms.
 		PendingIntent pendingIntent = PendingIntent.getBroadcast((Activity) act_context, iID, intent, PendingIntent.FLAG_ONE_SHOT );
-		// The delay is computed in int milliseconds, so keep it below 35792 minutes; 30 minutes
-		// gives 1,800,000.
-		am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (delay_in_minutes*60*1000), pendingIntent);
+		am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (delay_in_minutes*60L*1000), pendingIntent);
 	}
 
 }

@@ -1,0 +1,5 @@
+package com.norrivan.start.gate;
+
+public class GuardConfig {
+    public static boolean enabled;
+}

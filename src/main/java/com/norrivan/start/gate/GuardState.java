@@ -1,0 +1,5 @@
+package com.norrivan.start.gate;
+
+public class GuardState {
+    public boolean enabled;
+}

@@ -1,0 +1,14 @@
+package com.apsalar.sdk;
+
+import android.util.Log;
+
+/** Stand-in for the Apsalar analytics service: it sends nothing and logs each event. */
+public class Apsalar {
+	public static void event(String name) {
+		Log.i("Apsalar", "event " + name);
+	}
+
+	public static void event(String name, String ctxName, String ctxValue) {
+		Log.i("Apsalar", "event " + name + " " + ctxName + "=" + ctxValue);
+	}
+}

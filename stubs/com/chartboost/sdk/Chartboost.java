@@ -1,0 +1,16 @@
+package com.chartboost.sdk;
+
+import android.util.Log;
+
+/** Stand-in for the Chartboost ad service: it shows no ad and logs the location asked for. */
+public class Chartboost {
+	private static final Chartboost shared = new Chartboost();
+
+	public static Chartboost sharedChartboost() {
+		return shared;
+	}
+
+	public void showInterstitial(String location) {
+		Log.i("Chartboost", "showInterstitial " + location);
+	}
+}
