@@ -1,3 +1,4 @@
+/* Stand-in for the MailChimp list service: each list's subscribers are kept in memory, no network. */
 package com.mailchimp;
 
 import android.util.Log;
@@ -7,7 +8,6 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-/** Stand-in for the MailChimp list service: each list's subscribers are kept in memory, no network. */
 public class MailChimp {
 	public static final Map<String, Set<String>> lists = new HashMap<String, Set<String>>();
 

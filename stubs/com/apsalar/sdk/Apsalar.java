@@ -1,8 +1,8 @@
+/* Stand-in for the Apsalar analytics service: it sends nothing and logs each event. */
 package com.apsalar.sdk;
 
 import android.util.Log;
 
-/** Stand-in for the Apsalar analytics service: it sends nothing and logs each event. */
 public class Apsalar {
 	public static void event(String name) {
 		Log.i("Apsalar", "event " + name);

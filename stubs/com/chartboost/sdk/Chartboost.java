@@ -1,8 +1,8 @@
+/* Stand-in for the Chartboost ad service: it shows no ad and logs the location asked for. */
 package com.chartboost.sdk;
 
 import android.util.Log;
 
-/** Stand-in for the Chartboost ad service: it shows no ad and logs the location asked for. */
 public class Chartboost {
 	private static final Chartboost shared = new Chartboost();
 
