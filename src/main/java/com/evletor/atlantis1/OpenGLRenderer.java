@@ -52,7 +52,7 @@ class OpenGLRenderer implements GLSurfaceView.Renderer {
 	}
 
 	public void onDrawFrame(GL10 gl) {
-		gl.glClear(gl.GL_COLOR_BUFFER_BIT | gl.GL_DEPTH_BUFFER_BIT);
+		gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
 		nativeRender();
 	}
 
@@ -84,8 +84,7 @@ class OpenGLRenderer implements GLSurfaceView.Renderer {
 				Log.i("atlantis", "Purchase item: " + item_id);
 				// Only works when act_context is an AtlantisActivity; any other type throws
 				// ClassCastException.
-				AtlantisActivity act = (AtlantisActivity) act_context;
-				act.PurchaseItem(item_id);
+				((AtlantisActivity) act_context).PurchaseItem(item_id);
 			}
 		});
 	}
@@ -108,8 +107,7 @@ class OpenGLRenderer implements GLSurfaceView.Renderer {
 		try {
 			((Activity) act_context).runOnUiThread(new Runnable() {
 				public void run() {
-					Chartboost cb = Chartboost.sharedChartboost();
-					cb.showInterstitial(location);
+					Chartboost.sharedChartboost().showInterstitial(location);
 				}
 			});
 
@@ -125,9 +123,7 @@ class OpenGLRenderer implements GLSurfaceView.Renderer {
 	{
 		// Open URL in browser intent
 		Log.i("atlantis", "OpenURL: "+url);
-		Uri uri = Uri.parse(url);
-		Intent browserIntent = new Intent(Intent.ACTION_VIEW, uri);
-		((Activity) act_context).startActivity(browserIntent);
+		act_context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 	}
 
 	public void apsalar_StateEventSimple(final String event_name) {
@@ -164,20 +160,19 @@ class OpenGLRenderer implements GLSurfaceView.Renderer {
 	{
 		// Eight digits, year then month then day, in the default time zone.
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
-		String currentDateandTime = dateFormat.format(new Date());
-		return currentDateandTime;
+		return dateFormat.format(new Date());
 	}
 
 	public void AddLocalNotification(int iID, String sText, int delay_in_minutes)
 	{
-		AlarmManager am = (AlarmManager) ((Activity) act_context).getSystemService(Activity.ALARM_SERVICE);
+		AlarmManager am = (AlarmManager) act_context.getSystemService(Context.ALARM_SERVICE);
 		Intent intent = new Intent("com.evletor.atlantis1.TIME_ALARM");
 		intent.putExtra("TITLE", "Atlantis");
 		intent.putExtra("MESSAGE", sText);
 		intent.putExtra("MSG_ID", iID);
 
 		// iID is the request code, so different IDs give separate alarms.
-		PendingIntent pendingIntent = PendingIntent.getBroadcast((Activity) act_context, iID, intent, PendingIntent.FLAG_ONE_SHOT );
+		PendingIntent pendingIntent = PendingIntent.getBroadcast(act_context, iID, intent, PendingIntent.FLAG_ONE_SHOT );
 		am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (delay_in_minutes*60L*1000), pendingIntent);
 	}
 
