@@ -8,9 +8,9 @@ public class ExitGuard {
     {
         if (!initialized) {
             // initialized is still false while this initializer runs, so this always executes.
-            ToggleGuard launcherGuard = new ToggleGuard();
+            ToggleGuard toggleGuard = new ToggleGuard();
             // A fresh ToggleGuard's active is false, so exitFlag becomes false.
-            exitFlag = launcherGuard.active;
+            exitFlag = toggleGuard.active;
         }
     }
     public static void checkAndFinish(boolean value, Activity activity) {
